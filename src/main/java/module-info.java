@@ -11,12 +11,6 @@ open module ln.expression {
     requires com.fasterxml.jackson.databind;
 
     exports ln.expression.parser;
-    exports ln.expression;
     exports ln.expression.formula;
-    exports ln.expression.formula.builder;
     exports ln.expression.formula.builder.evaluation;
-    exports ln.expression.formula.builder.numeric;
-    exports ln.expression.formula.builder.logic;
-    exports ln.expression.formula.builder.function;
-    exports ln.expression.formula.component;
 }

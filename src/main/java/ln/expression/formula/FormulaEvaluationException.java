@@ -1,0 +1,8 @@
+package ln.expression.formula;
+
+public class FormulaEvaluationException extends Exception {
+
+    public FormulaEvaluationException(String message) {
+        super(message);
+    }
+}

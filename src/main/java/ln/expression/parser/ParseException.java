@@ -1,0 +1,8 @@
+package ln.expression.parser;
+
+public class ParseException extends Exception {
+
+    public ParseException(String message) {
+        super(message);
+    }
+}

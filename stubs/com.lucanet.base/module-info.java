@@ -1,0 +1,3 @@
+// Empty stand-in for a base module of the larger program; nothing here calls it.
+module com.lucanet.base {
+}
